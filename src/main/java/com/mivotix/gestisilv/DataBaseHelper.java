@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
-import android.os.Environment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,7 +20,7 @@ import java.io.OutputStream;
  */
 public class DataBaseHelper extends SQLiteOpenHelper{
 
-	//The Android's default system path of your application database.
+	//The Android's default system path of your application database. The constructor replaces it with the helper's own folder.
 	private static String DB_PATH = "/data/data/com.mivotix.gestisilv/databases/";
 
 	private static String DB_NAME = "gestis12.sqlite";
@@ -71,6 +70,8 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		// Version 1 with an empty onUpgrade: raising the number would run no migration.
 		super(context, DB_NAME, null, 1);
 		this.myContext = context;
+		// The folder where the helper itself creates the database, which the host may put elsewhere.
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}	
 
 	/**
@@ -142,7 +143,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		}
 
 		// Must name the same file as DB_PATH + DB_NAME, which the check and the copy use.
-		String myPath = Environment.getDataDirectory() + "/data/com.mivotix.gestisilv/databases/";
+		String myPath = DB_PATH;
 
 		myDataBase = SQLiteDatabase.openDatabase(myPath  + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
 
@@ -182,7 +183,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	 * value, so a NULL in that column still excludes the row.
 	 */
 	public Cursor fetchAllSubstancesAsOverview() {
-		if(GestisILVActivity.strFilterName == "" && GestisILVActivity.strFilterCAS_NO == ""){
+		if(GestisILVActivity.strFilterName.equals("") && GestisILVActivity.strFilterCAS_NO.equals("")){
 			return myDataBase.query(TABLE_OVERVIEW, new String[] {TBL_OVERVIEW_ID, TBL_OVERVIEW_NAME, TBL_OVERVIEW_CAS_NOS, TBL_OVERVIEW_SORTNAME}, null, null, null, null, TBL_OVERVIEW_SORTNAME);
 		}else{
 			// Filter text is bound as an argument, so quotes in it cannot change the statement,

@@ -477,10 +477,22 @@ public class DetailViewActivity extends Activity {
 		return px;
 	}
 
+	// Each country's source document, by the country name as LEUK_LAND gives it.
+	private static final String[][] aPdfNames = {
+		{"Austria", "at"}, {"Belgium", "be"}, {"Canada - Quebec", "quebec"}, {"European Union", "scoel"},
+		{"France", "fr"}, {"Germany (AGS)", "ags"}, {"Germany (DFG)", "mak"}, {"Hungary", "hu"},
+		{"Japan", "japan"}, {"Netherlands", "nl"}, {"Poland", "pl"}, {"Spain", "es"},
+		{"Switzerland", "mak_ch"}, {"United Kingdom", "uk"}, {"USA - OSHA", "usa_osha"}
+	};
+
 	private String getPDFNameForCountry(String strCountryName)
 	{
 		String strPdfName = "";
-
+		for (String[] aPdfName : aPdfNames) {
+			if (aPdfName[0].equals(strCountryName)) {
+				strPdfName = aPdfName[1] + ".pdf";
+			}
+		}
 		return strPdfName;
 	}
 

@@ -137,7 +137,7 @@ public class GestisILVActivity extends Activity {
 	    	bDoReloadData = false;
 
 	    	TextView tv = (TextView) findViewById(R.id.statustext);
-			if ((strFilterName == "") && (strFilterCAS_NO == ""))
+			if ((strFilterName.equals("")) && (strFilterCAS_NO.equals("")))
 	        {	        
 	        	// keine Filter
 	            tv.setText(String.format("All records\n%d substances", myCursor.getCount()));        	
