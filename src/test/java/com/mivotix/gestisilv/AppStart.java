@@ -31,14 +31,14 @@ public class AppStart {
 	@Test
 	public void start() {
 		ActivityController<Activity> main = startMainList();
-		ListView list = (ListView) main.get().findViewById(R.id.myListView);
-		System.out.println(((TextView) main.get().findViewById(R.id.statustext)).getText());
+		ListView list = list(main);
+		System.out.println(status(main));
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			System.out.println(rowText(list, i));
 		}
 	}
 
-	/** Launches the manifest's launcher activity and lets its 3 s pass. */
+	/** Launches the manifest's launcher activity and lets the given time pass. */
 	static ActivityController<Activity> startSplash(Duration waited) {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -62,6 +62,14 @@ public class AppStart {
 	static void back(ActivityController<Activity> closed, ActivityController<Activity> below) {
 		closed.pause().stop().destroy();
 		below.restart().resume();
+	}
+
+	static String status(ActivityController<Activity> main) {
+		return ((TextView) main.get().findViewById(R.id.statustext)).getText().toString();
+	}
+
+	static ListView list(ActivityController<Activity> main) {
+		return (ListView) main.get().findViewById(R.id.myListView);
 	}
 
 	/** A list row as the user sees it: name, then CAS numbers. */

@@ -1,10 +1,10 @@
 package com.mivotix.gestisilv;
 
 import static com.mivotix.gestisilv.AppStart.back;
+import static com.mivotix.gestisilv.AppStart.list;
 import static com.mivotix.gestisilv.AppStart.open;
 import static com.mivotix.gestisilv.AppStart.startMainList;
-import static com.mivotix.gestisilv.MainListTest.list;
-import static com.mivotix.gestisilv.MainListTest.status;
+import static com.mivotix.gestisilv.AppStart.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,10 +1,12 @@
 package com.mivotix.gestisilv;
 
 import static com.mivotix.gestisilv.AppStart.back;
+import static com.mivotix.gestisilv.AppStart.list;
 import static com.mivotix.gestisilv.AppStart.open;
 import static com.mivotix.gestisilv.AppStart.rowText;
 import static com.mivotix.gestisilv.AppStart.startMainList;
 import static com.mivotix.gestisilv.AppStart.startSplash;
+import static com.mivotix.gestisilv.AppStart.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,14 +96,6 @@ public class MainListTest {
 		find.get().findViewById(R.id.btn_search).performClick();
 		assertTrue(find.get().isFinishing());
 		back(find, main);
-	}
-
-	static String status(ActivityController<Activity> main) {
-		return ((TextView) main.get().findViewById(R.id.statustext)).getText().toString();
-	}
-
-	static ListView list(ActivityController<Activity> main) {
-		return (ListView) main.get().findViewById(R.id.myListView);
 	}
 
 	private static void assertRows(ActivityController<Activity> main, String... rows) {
