@@ -107,21 +107,25 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		// Path to the just created empty db
 		String outFileName = DB_PATH + DB_NAME;
 
-		//Open the empty db as the output stream
-		OutputStream myOutput = new FileOutputStream(outFileName);
+		OutputStream myOutput = null;
+		try {
+			//Open the empty db as the output stream
+			myOutput = new FileOutputStream(outFileName);
 
-		//transfer bytes from the inputfile to the outputfile
-		byte[] buffer = new byte[1024];
-		int length;
-		// Copies in 1 KB chunks until read reports the end of the stream.
-		while ((length = myInput.read(buffer))>0){
-			myOutput.write(buffer, 0, length);
+			//transfer bytes from the inputfile to the outputfile
+			byte[] buffer = new byte[1024];
+			int length;
+			// Copies in 1 KB chunks until read reports the end of the stream.
+			while ((length = myInput.read(buffer))>0){
+				myOutput.write(buffer, 0, length);
+			}
+			myOutput.flush();
+		} finally {
+			//Close the streams, also when the copy fails
+			if (myOutput != null)
+				myOutput.close();
+			myInput.close();
 		}
-
-		//Close the streams
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 	}
 
 	public void openDataBase() throws SQLException{

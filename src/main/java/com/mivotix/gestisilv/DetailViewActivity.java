@@ -458,7 +458,9 @@ public class DetailViewActivity extends Activity {
 			} else {
 				strRet += "n" + "|";
 			}
-			strRet += curSubstance.getString(curSubstance.getColumnIndex(DataBaseHelper.TBL_LEULVGW_LEUG_GW_STR));
+			// A NULL value leaves the cell empty, as a missing row does.
+			if (!curSubstance.isNull(curSubstance.getColumnIndex(DataBaseHelper.TBL_LEULVGW_LEUG_GW_STR)))
+				strRet += curSubstance.getString(curSubstance.getColumnIndex(DataBaseHelper.TBL_LEULVGW_LEUG_GW_STR));
 		}
 		strRet += "||";
 		curSubstance.close();

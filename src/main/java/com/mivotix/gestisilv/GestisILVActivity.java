@@ -157,6 +157,13 @@ public class GestisILVActivity extends Activity {
         }
 	}    
     
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Closes the database that onCreate opened; a recreated activity opens its own.
+		myDBHelper.close();
+	}
+
 	/**
 	 * Adapter that also indexes rows by the first letter of SORTNAME for the fast-scroll thumb.
 	 */

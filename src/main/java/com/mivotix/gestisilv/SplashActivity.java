@@ -9,11 +9,12 @@ import android.os.Message;
 public class SplashActivity extends Activity {
 	//Message 
 	static private final int Welcom = 0;
+	private SplashHandler rHandler;
 	@Override 
 	public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	
-	SplashHandler rHandler=new SplashHandler(); 
+	rHandler=new SplashHandler(); 
 	setContentView(R.layout.activity_splash);
 
 	//拋出歡迎訊息	
@@ -22,6 +23,14 @@ public class SplashActivity extends Activity {
 	// After 3000 ms the handler opens the main list.
 	rHandler.sendMessageDelayed(msg, 3000); 
 
+	}
+
+	@Override
+	protected void onDestroy() {
+	// A splash closed by Back or rebuilt on rotation drops its pending message, so the main list
+	// opens only once, from the splash that is showing.
+	rHandler.removeMessages(Welcom);
+	super.onDestroy();
 	}
 	
 	private class SplashHandler extends Handler{ 

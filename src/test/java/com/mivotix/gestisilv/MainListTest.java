@@ -8,6 +8,7 @@ import static com.mivotix.gestisilv.AppStart.startMainList;
 import static com.mivotix.gestisilv.AppStart.startSplash;
 import static com.mivotix.gestisilv.AppStart.status;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,19 @@ public class MainListTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertEquals(GestisILVActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.get().isFinishing());
+
+		// Back during the delay: the list never opens.
+		splash = startSplash(Duration.ofSeconds(1));
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(splash.get()).peekNextStartedActivity());
+
+		// Rotation during the delay: the list opens once, 3 s after the new splash.
+		splash = startSplash(Duration.ofSeconds(1)).recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNotNull(shadowOf(splash.get()).getNextStartedActivity());
+		assertNull(shadowOf(splash.get()).peekNextStartedActivity());
 	}
 
 	@Test
