@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J5 and J6: a substance's limit values and the countries' source documents. */
+/** A substance's limit values and the countries' source documents. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailViewActivityTest {
 

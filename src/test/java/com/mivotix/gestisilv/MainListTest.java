@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs J1 to J4: the start, the list, the search and the info screen. */
+/** The start, the list, the search and the info screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainListTest {
 
