@@ -36,7 +36,6 @@ public class SplashActivity extends Activity {
 	private class SplashHandler extends Handler{ 
 		@Override
 		public void handleMessage(Message msg) { 
-		int what=msg.what;		
 		super.handleMessage(msg);
 		
 			
