@@ -92,7 +92,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		if(checkDB != null){
 			checkDB.close();
 		}
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	/**
@@ -147,13 +147,11 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		}
 
 		// Must name the same file as DB_PATH + DB_NAME, which the check and the copy use.
-		String myPath = DB_PATH;
-
-		myDataBase = SQLiteDatabase.openDatabase(myPath  + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+		myDataBase = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
 
 		// Write-ahead logging is switched off on this handle as well; onOpen does the same for
 		// handles the helper opens itself.
-		if(Build.VERSION.SDK_INT >= 28){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
 			myDataBase.disableWriteAheadLogging();
 		}
 	}
@@ -176,7 +174,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	@Override
 	public void onOpen(SQLiteDatabase db){
 		super.onOpen(db);
-		if(Build.VERSION.SDK_INT >= 16){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 			db.disableWriteAheadLogging();
 		}
 	}
